@@ -10,8 +10,11 @@ import com.ai.bss.software.model.IotSoftware;
 import com.ai.bss.software.model.IotSoftwareApk;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
+import java.util.List;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -134,5 +137,27 @@ class IotSoftwareStoreTest {
             assertNotNull(apk.get("softwareApkId"));
             assertFalse(apk.has("iotSoftware"));
         }
+    }
+
+    @Test
+    void mergedJsonBodyDeletesTheLeftOutApkAndKeepsTheOthersLinked() throws Exception {
+        IotSoftware software = store("a", "b", "c");
+        ObjectMapper mapper = new ObjectMapper();
+        JsonNode body = mapper.valueToTree(software);
+        ((ArrayNode) body.get("iotSoftwareApks")).remove(1);
+        IotSoftware update = mapper.treeToValue(body, IotSoftware.class);
+        inTransaction(em -> em.merge(update));
+
+        Long leftOutId = software.getIotSoftwareApks().get(1).getSoftwareApkId();
+        assertEquals(0, apkRows(leftOutId));
+        EntityManager em = factory.createEntityManager();
+        for (IotSoftwareApk apk : update.getIotSoftwareApks()) {
+            Object softwareId = em.createNativeQuery("SELECT SOFTWARE_ID FROM iot_software_apk WHERE SOFTWARE_APK_ID = ?")
+                    .setParameter(1, apk.getSoftwareApkId()).getSingleResult();
+            assertEquals(software.getSoftwareId(), ((Number) softwareId).longValue());
+        }
+        em.close();
+        assertEquals(List.of("a", "c"), load(software.getSoftwareId()).getIotSoftwareApks().stream()
+                .map(IotSoftwareApk::getSoftwareApkName).sorted().collect(Collectors.toList()));
     }
 }

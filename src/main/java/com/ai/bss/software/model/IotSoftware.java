@@ -1,6 +1,7 @@
 package com.ai.bss.software.model;
 
 import com.ai.abc.jpa.model.AbstractEntity;
+import com.fasterxml.jackson.annotation.JsonManagedReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,7 @@ public class  IotSoftware extends AbstractEntity {
      */
     @OneToMany(cascade = CascadeType.ALL, fetch = FetchType.EAGER,orphanRemoval = true)
     @JoinColumn(name = "SOFTWARE_ID")
+    @JsonManagedReference
     private List<IotSoftwareApk> iotSoftwareApks = new ArrayList<IotSoftwareApk>();
 
     @Column(name = "APPLICATION_TYPE")
