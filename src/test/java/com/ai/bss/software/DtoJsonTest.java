@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.ai.bss.software.dto.ApkPageRespDto;
 import com.ai.bss.software.dto.IotSoftwareApkDto;
 import com.ai.bss.software.dto.IotSoftwareDto;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.exc.InvalidFormatException;
 
@@ -25,10 +24,8 @@ class DtoJsonTest {
     /**
      * Reads the body into the given class, writes it back and checks that it comes out as it went in.
      */
-    private JsonNode roundTrip(String json, Class<?> type) throws Exception {
-        JsonNode written = mapper.readTree(mapper.writeValueAsString(mapper.readValue(json, type)));
-        assertEquals(mapper.readTree(json), written);
-        return written;
+    private void roundTrip(String json, Class<?> type) throws Exception {
+        assertEquals(mapper.readTree(json), mapper.readTree(mapper.writeValueAsString(mapper.readValue(json, type))));
     }
 
     @Test
