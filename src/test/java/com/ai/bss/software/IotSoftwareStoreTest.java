@@ -115,12 +115,21 @@ class IotSoftwareStoreTest {
 
     @Test
     void removedApksAreDeleted() {
-        IotSoftware software = store("a", "b");
+        IotSoftware software = store("a", "b", "c");
         Long removedId = software.getIotSoftwareApks().get(0).getSoftwareApkId();
         Long keptId = software.getIotSoftwareApks().get(1).getSoftwareApkId();
+        Long replacedId = software.getIotSoftwareApks().get(2).getSoftwareApkId();
         inTransaction(em -> em.find(IotSoftware.class, software.getSoftwareId()).getIotSoftwareApks()
                 .removeIf(apk -> apk.getSoftwareApkId().equals(removedId)));
         assertEquals(0, apkRows(removedId));
+        assertEquals(2, load(software.getSoftwareId()).getIotSoftwareApks().size());
+
+        inTransaction(em -> {
+            IotSoftware loaded = em.find(IotSoftware.class, software.getSoftwareId());
+            loaded.setIotSoftwareApks(loaded.getIotSoftwareApks().stream()
+                    .filter(apk -> apk.getSoftwareApkId().equals(keptId)).collect(Collectors.toList()));
+        });
+        assertEquals(0, apkRows(replacedId));
         assertEquals(1, load(software.getSoftwareId()).getIotSoftwareApks().size());
 
         inTransaction(em -> em.remove(em.find(IotSoftware.class, software.getSoftwareId())));

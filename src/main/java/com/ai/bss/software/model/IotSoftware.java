@@ -201,11 +201,16 @@ public class  IotSoftware extends AbstractEntity {
     }
 
     /**
-     * Under orphanRemoval, APKs in the old list that are missing from the new one count as removed
-     * and are deleted on flush.
+     * Copies the given APKs into the live list, so under orphanRemoval APKs in the old list that are
+     * missing from the new one count as removed and are deleted on flush.
      */
     public void setIotSoftwareApks(List<IotSoftwareApk> iotSoftwareApks) {
-        this.iotSoftwareApks = iotSoftwareApks;
+        if (this.iotSoftwareApks != iotSoftwareApks) {
+            this.iotSoftwareApks.clear();
+            if (iotSoftwareApks != null) {
+                this.iotSoftwareApks.addAll(iotSoftwareApks);
+            }
+        }
     }
 
     public void setApplicationType(String applicationType) {
